@@ -1,0 +1,66 @@
+// Stand-in for Minecraft's ItemGroup with its Builder, Row, EntryCollector, DisplayContext and Entries.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+public class class_1761 {
+    public final class_2561 displayName;
+    public final Supplier<class_1799> icon;
+    public final class_7914 entryCollector;
+
+    private class_1761(class_2561 displayName, Supplier<class_1799> icon, class_7914 entryCollector) {
+        this.displayName = displayName;
+        this.icon = icon;
+        this.entryCollector = entryCollector;
+    }
+
+    public static class_7913 method_47307(class_7915 row, int column) {
+        return new class_7913();
+    }
+
+    public static class class_7913 {
+        private class_2561 displayName;
+        private Supplier<class_1799> icon;
+        private class_7914 entryCollector;
+
+        public class_7913 method_47320(Supplier<class_1799> icon) {
+            this.icon = icon;
+            return this;
+        }
+
+        public class_7913 method_47321(class_2561 displayName) {
+            this.displayName = displayName;
+            return this;
+        }
+
+        public class_7913 method_47317(class_7914 entryCollector) {
+            this.entryCollector = entryCollector;
+            return this;
+        }
+
+        public class_1761 method_47324() {
+            return new class_1761(displayName, icon, entryCollector);
+        }
+    }
+
+    public enum class_7915 {
+        field_41050
+    }
+
+    public interface class_7914 {
+        void accept(class_8128 context, class_7704 entries);
+    }
+
+    public static class class_8128 {
+    }
+
+    public static class class_7704 {
+        public final List<class_1799> stacks = new ArrayList<>();
+
+        public void method_45421(class_1792 item) {
+            stacks.add(new class_1799(item));
+        }
+    }
+}
