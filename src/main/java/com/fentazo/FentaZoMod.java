@@ -72,7 +72,7 @@ public class FentaZoMod implements ModInitializer {
 
                 lines.add(class_2561.method_43469("tooltip.fentazo.level", level));
                 lines.add(class_2561.method_43469("tooltip.fentazo.xp_progress",
-                        totalXp, LensLevelManager.getXpThresholdForLevel(level)));
+                        totalXp, LensLevelManager.getXpThresholdForLevel(level + 1)));
 
                 // === Nagłówek odblokowanych celów ===
                 lines.add(class_2561.method_43471("tooltip.fentazo.unlocks_header"));

@@ -51,6 +51,11 @@ public class ObserversLensScanner {
         ORE_TARGETS.put("diamond", new class_2248[]{class_2246.field_10442, class_2246.field_29029});
         ORE_TARGETS.put("emerald", new class_2248[]{class_2246.field_10013});
         ORE_TARGETS.put("nether_quartz", new class_2248[]{class_2246.field_10213});
+
+        ENTITY_TARGETS.put("cow", class_1299.field_6085);
+        ENTITY_TARGETS.put("pig", class_1299.field_6093);
+        ENTITY_TARGETS.put("sheep", class_1299.field_6115);
+        ENTITY_TARGETS.put("chicken", class_1299.field_6132);
     }
 
     /**
