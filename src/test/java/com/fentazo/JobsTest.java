@@ -82,7 +82,7 @@ class JobsTest extends HostTest {
     @Test
     void hudShowsTheTargetAndArrow() {
         String out = run(LENS, "use", "setblock 3 0 4 minecraft:coal_ore", "frame");
-        assertTrue(out.contains(" y=10 #FFFF00 Złoże [block.minecraft.coal_ore]: Δx=3, Δy=0, Δz=4"));
+        assertTrue(out.contains("[hud] x=10 y=10 #FFFF00 Złoże [block.minecraft.coal_ore]: Δx=3, Δy=0, Δz=4"));
         assertTrue(out.contains("[hud] x=160 y=22 #FFFF00 ↑"));
     }
 
