@@ -103,8 +103,9 @@ public class GameHost {
                 if (!player.method_6047().method_7960()) player.method_6047().method_7909().method_7836(world, player, class_1268.MAIN_HAND);
             }
             case "attack" -> {
+                class_2338 pos = pos(a);
                 for (AttackBlockCallback l : AttackBlockCallback.EVENT.listeners) {
-                    if (l.interact(player, world, class_1268.MAIN_HAND, pos(a), class_2350.UP) != class_1269.field_5811) break;
+                    if (l.interact(player, world, class_1268.MAIN_HAND, pos, class_2350.UP) != class_1269.field_5811) break;
                 }
             }
             case "setblock" -> world.setBlock(pos(a), class_7923.BLOCK.get(a[4]));
@@ -114,9 +115,10 @@ public class GameHost {
                 world.method_8649(entity);
             }
             case "break" -> {
-                class_2680 old = world.method_8320(pos(a));
-                world.setBlock(pos(a), class_2246.AIR);
-                PlayerBlockBreakEvents.AFTER.listeners.forEach(l -> l.afterBlockBreak(world, player, pos(a), old, null));
+                class_2338 pos = pos(a);
+                class_2680 old = world.method_8320(pos);
+                world.setBlock(pos, class_2246.AIR);
+                PlayerBlockBreakEvents.AFTER.listeners.forEach(l -> l.afterBlockBreak(world, player, pos, old, null));
             }
             case "tick" -> {
                 for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--) tick();
