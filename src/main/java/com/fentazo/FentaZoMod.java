@@ -4,6 +4,7 @@ import com.fentazo.entity.LensXpOrbEntity;
 
 import java.util.List;
 
+import net.fabricmc.api.EnvType;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -11,6 +12,7 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.player.AttackBlockCallback;
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1269;
 import net.minecraft.class_1799;
 import net.minecraft.class_2248;
@@ -65,28 +67,31 @@ public class FentaZoMod implements ModInitializer {
         // ======================================================
         // === Tooltip soczewki: poziomy i odblokowania ===
         // ======================================================
-        ItemTooltipCallback.EVENT.register((stack, context, tooltipType, lines) -> {
-            if (stack.method_7909() instanceof ObserversLensItem) {
-                int level = LensLevelManager.getLevel(stack);
-                int totalXp = LensLevelManager.getTotalXP(stack);
+        // Tooltip API is client-only: absent on a dedicated server
+        if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT) {
+            ItemTooltipCallback.EVENT.register((stack, context, tooltipType, lines) -> {
+                if (stack.method_7909() instanceof ObserversLensItem) {
+                    int level = LensLevelManager.getLevel(stack);
+                    int totalXp = LensLevelManager.getTotalXP(stack);
 
-                lines.add(class_2561.method_43469("tooltip.fentazo.level", level));
-                lines.add(class_2561.method_43469("tooltip.fentazo.xp_progress",
-                        totalXp, LensLevelManager.getXpThresholdForLevel(level + 1)));
+                    lines.add(class_2561.method_43469("tooltip.fentazo.level", level));
+                    lines.add(class_2561.method_43469("tooltip.fentazo.xp_progress",
+                            totalXp, LensLevelManager.getXpThresholdForLevel(level + 1)));
 
-                // === Nagłówek odblokowanych celów ===
-                lines.add(class_2561.method_43471("tooltip.fentazo.unlocks_header"));
+                    // === Nagłówek odblokowanych celów ===
+                    lines.add(class_2561.method_43471("tooltip.fentazo.unlocks_header"));
 
-                // === Generowanie listy odblokowań dla wszystkich dostępnych poziomów ===
-                for (int lvl = 1; lvl <= LensLevelManager.getMaxLevel(); lvl++) {
-                    int req = LensLevelManager.getXpThresholdForLevel(lvl);
-                    List<String> unlocks = LensLevelManager.getUnlocksForLevel(lvl);
-                    String joined = String.join(", ", unlocks);
-                    lines.add(class_2561.method_43469("tooltip.fentazo.unlocks_line",
-                            lvl, req, joined));
+                    // === Generowanie listy odblokowań dla wszystkich dostępnych poziomów ===
+                    for (int lvl = 1; lvl <= LensLevelManager.getMaxLevel(); lvl++) {
+                        int req = LensLevelManager.getXpThresholdForLevel(lvl);
+                        List<String> unlocks = LensLevelManager.getUnlocksForLevel(lvl);
+                        String joined = String.join(", ", unlocks);
+                        lines.add(class_2561.method_43469("tooltip.fentazo.unlocks_line",
+                                lvl, req, joined));
+                    }
                 }
-            }
-        });
+            });
+        }
 
 
         // ======================================================

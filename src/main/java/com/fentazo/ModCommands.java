@@ -90,6 +90,7 @@ public class ModCommands {
         // ======================================================
         dispatcher.register(
                 class_2170.method_9247("addlensxp")
+                        .requires(source -> source.method_9259(2))
                         .then(class_2170.method_9244("amount", IntegerArgumentType.integer(0))
                                 .executes(ctx -> {
                                     int amount = IntegerArgumentType.getInteger(ctx, "amount");

@@ -94,6 +94,9 @@ class JobsTest extends HostTest {
         assertTrue(host.world.entities.isEmpty());
         assertEquals("", run("setblock 1 0 1 minecraft:iron_ore", "break 1 0 1"));
         assertTrue(host.world.entities.isEmpty());
+        run("setblock 1 0 1 minecraft:coal_ore", "setblock 1 0 2 minecraft:coal_ore", "break 1 0 1", "break 1 0 2", "tick 4");
+        assertEquals(3, host.player.experience);
+        assertTrue(run("hand").contains("total_xp=3}"));
     }
 
     @Test
@@ -135,6 +138,9 @@ class JobsTest extends HostTest {
         assertTrue(out.contains("[feedback] 📈 Obecny poziom: 1"));
         assertTrue(out.contains("level=1, total_xp=300}"));
         assertTrue(run("/addlensxp -1").startsWith("[error]"));
+        host.permissionLevel = 0;
+        assertTrue(run("/addlensxp 5", "hand").startsWith("[error] Unknown or incomplete command at 'addlensxp'\n"));
+        assertTrue(run("hand").contains("total_xp=300}"));
     }
 
     @Test

@@ -44,6 +44,7 @@ public class GameHost {
     private final class_310 client = class_310.method_1551();
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
     public final String startOutput;
+    public int permissionLevel = 4;
 
     public GameHost() {
         startOutput = capture(() -> {
@@ -137,16 +138,17 @@ public class GameHost {
                 ClientTickEvents.END_CLIENT_TICK.listeners.forEach(l -> l.onEndTick(client));
             }
             case "suggest" -> System.out.println("[suggest] " + String.join(" ",
-                    dispatcher.suggest(line.substring(line.indexOf('/') + 1), new class_2168(player))));
+                    dispatcher.suggest(line.substring(line.indexOf('/') + 1), new class_2168(player, permissionLevel))));
             default -> {
                 if (!line.startsWith("/")) throw new IllegalArgumentException("Unknown action: " + line);
-                dispatcher.execute(line.substring(1), new class_2168(player));
+                dispatcher.execute(line.substring(1), new class_2168(player, permissionLevel));
             }
         }
     }
 
     private void tick() {
         world.time++;
+        if (player.field_7504 > 0) player.field_7504--;
         ServerTickEvents.END_SERVER_TICK.listeners.forEach(l -> l.onEndTick(server));
         for (class_1297 entity : List.copyOf(world.entities)) {
             entity.method_5773();

@@ -36,6 +36,8 @@ public class LensXpOrbEntity extends class_1303 {
 
     @Override
     public void method_5694(class_1657 player) {
+        // While the player's pickup delay (field_7504) runs, the orb waits for a later contact.
+        if (player.field_7504 != 0) return;
         // Parent handling runs first; XP goes to the lens only when an active lens is found, and
         // method_6103 gets the same method_5919 amount.
         super.method_5694(player);
@@ -46,7 +48,7 @@ public class LensXpOrbEntity extends class_1303 {
             LensLevelManager.addXP(lens, method_5919());
             player.method_6103(this, method_5919());
         }
-        // method_31472 runs on every contact, whether or not a lens took the XP.
+        // method_31472 runs on every pickup, whether or not a lens took the XP.
         method_31472();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ExperienceOrbEntity: its XP amount is tracked, and a touching player takes it.
+// Stand-in for Minecraft's ExperienceOrbEntity: its XP amount is tracked, and a touching player takes it unless its pickup delay runs.
 package net.minecraft;
 
 public class class_1303 extends class_1297 {
@@ -15,6 +15,8 @@ public class class_1303 extends class_1297 {
 
     @Override
     public void method_5694(class_1657 player) {
+        if (player.field_7504 != 0) return;
+        player.field_7504 = 2;
         player.experience += method_5919();
         method_31472();
     }

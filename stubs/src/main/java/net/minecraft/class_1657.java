@@ -1,9 +1,10 @@
-// Stand-in for Minecraft's PlayerEntity: two hands held in its inventory, XP and messages.
+// Stand-in for Minecraft's PlayerEntity: two hands held in its inventory, XP, its XP pickup delay and messages.
 package net.minecraft;
 
 public class class_1657 extends class_1309 {
     private final class_1661 inventory = new class_1661();
     public int experience;
+    public int field_7504;
 
     public class_1657(class_1937 world) {
         super(null, world);

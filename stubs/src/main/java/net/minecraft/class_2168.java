@@ -1,13 +1,19 @@
-// Stand-in for Minecraft's ServerCommandSource: a player running a command, shown feedback and errors.
+// Stand-in for Minecraft's ServerCommandSource: a player with a permission level running a command, shown feedback and errors.
 package net.minecraft;
 
 import java.util.function.Supplier;
 
 public class class_2168 {
     private final class_3222 player;
+    private final int level;
 
-    public class_2168(class_3222 player) {
+    public class_2168(class_3222 player, int level) {
         this.player = player;
+        this.level = level;
+    }
+
+    public boolean method_9259(int required) {
+        return level >= required;
     }
 
     public class_3222 method_44023() {

@@ -39,7 +39,7 @@ public class CommandDispatcher<S> {
     private ArgumentBuilder<S, ?> step(ArgumentBuilder<S, ?> node, String word, CommandContext<S> context)
             throws CommandSyntaxException {
         ArgumentBuilder<S, ?> literal = node.children.get(word);
-        if (literal != null && literal.type == null) return literal;
+        if (literal != null && literal.type == null && literal.requirement.test(context.getSource())) return literal;
         CommandSyntaxException error = new CommandSyntaxException("Unknown or incomplete command at '" + word + "'");
         for (ArgumentBuilder<S, ?> child : node.children.values()) {
             if (child.type == null) continue;

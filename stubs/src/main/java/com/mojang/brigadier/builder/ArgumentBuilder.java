@@ -6,6 +6,7 @@ import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.suggestion.SuggestionProvider;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     public final String name;
@@ -13,6 +14,7 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     public final Map<String, ArgumentBuilder<S, ?>> children = new LinkedHashMap<>();
     public Command<S> command;
     public SuggestionProvider<S> suggestions;
+    public Predicate<S> requirement = source -> true;
 
     protected ArgumentBuilder(String name, ArgumentType<?> type) {
         this.name = name;
@@ -26,6 +28,12 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
             child.children.values().forEach(known::then);
             if (child.command != null) known.command = child.command;
         }
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T requires(Predicate<S> requirement) {
+        this.requirement = requirement;
         return (T) this;
     }
 
