@@ -139,7 +139,7 @@ class JobsTest extends HostTest {
         assertTrue(out.contains("level=1, total_xp=300}"));
         assertTrue(run("/addlensxp -1").startsWith("[error]"));
         host.permissionLevel = 0;
-        assertTrue(run("/addlensxp 5", "hand").startsWith("[error] Unknown or incomplete command at 'addlensxp'\n"));
+        assertTrue(run("/addlensxp 5").startsWith("[error] Unknown or incomplete command at 'addlensxp'\n"));
         assertTrue(run("hand").contains("total_xp=300}"));
     }
 
