@@ -49,7 +49,7 @@ public class ObserversLensServerTick {
                 }
 
                 // ➤ aktywny Observer’s Lens => skan
-                if (player.method_6047().method_7909() instanceof ObserversLensItem lens
+                if (player.method_6047().method_7909() instanceof ObserversLensItem
                         && ObserversLensItem.isActive(player.method_6047())
                         && (time % 40 == 0)) {
                     ObserversLensScanner.scanAndNotify(player);
