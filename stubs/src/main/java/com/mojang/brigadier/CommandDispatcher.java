@@ -30,8 +30,9 @@ public class CommandDispatcher<S> {
         for (int i = 0; i < words.length - 1; i++) node = step(node, words[i], context);
         SuggestionsBuilder builder = new SuggestionsBuilder(words[words.length - 1]);
         for (ArgumentBuilder<S, ?> child : node.children.values()) {
-            if (child.type == null) builder.suggest(child.name);
-            else if (child.suggestions != null) child.suggestions.getSuggestions(context, builder);
+            if (child.type == null) {
+                if (child.requirement.test(source)) builder.suggest(child.name);
+            } else if (child.suggestions != null) child.suggestions.getSuggestions(context, builder);
         }
         return builder.buildFuture().join().words();
     }
